@@ -73,6 +73,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.font.Font;
 import org.anddev.andengine.opengl.texture.TextureOptions;
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 import org.anddev.andengine.opengl.view.RenderSurfaceView;
@@ -318,7 +319,8 @@ public class Gameactivity extends BaseGameActivity {
 
 	@Override
 	public void onLoadResources() {
-
+		// The menu's "gfx/" base path is global; this activity's asset paths are complete.
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("");
 		mRegions = new Boxes(this);
 		mBackgroundSound = new BackgroundSound();
 		regions = new Cars(this);

@@ -1,0 +1,48 @@
+package com.dortenex.digitalvally.carparking;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Test helper: starts activities, touches their render surface and runs the main looper's clock. */
+final class Screen {
+	private Screen() {
+	}
+
+	/** Clips decode as 1 s long, as a device would play them. */
+	static void giveClipsADuration() {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
+	static <T extends Activity> T start(final Class<T> activityClass, final android.content.Intent intent) {
+		final T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+		idle(100);
+		return activity;
+	}
+
+	static void idle(final long milliseconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
+	}
+
+	static void touch(final Activity activity, final int action, final float x, final float y) {
+		final long now = SystemClock.uptimeMillis();
+		final MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		activity.getWindow().getDecorView().dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** A down and an up at one place. */
+	static void tap(final Activity activity, final float x, final float y) {
+		touch(activity, MotionEvent.ACTION_DOWN, x, y);
+		touch(activity, MotionEvent.ACTION_UP, x, y);
+	}
+}
