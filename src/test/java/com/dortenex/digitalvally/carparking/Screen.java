@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 
 import java.time.Duration;
 
+import org.anddev.andengine.entity.Entity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -38,6 +39,25 @@ final class Screen {
 		final MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		activity.getWindow().getDecorView().dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	static boolean attached(final Entity parent, final Entity child) {
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			if (parent.getChild(i) == child) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Whether an attached child stands within half a pixel of x, y. */
+	static boolean childAt(final Entity parent, final float x, final float y) {
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			if (Math.abs(parent.getChild(i).getX() - x) < 0.5f && Math.abs(parent.getChild(i).getY() - y) < 0.5f) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** A down and an up at one place. */
