@@ -379,14 +379,14 @@ public class Gameactivity extends BaseGameActivity {
 					this.mEngine.getMusicManager(), this,
 					"sfx/car-ignition-2.mp3");
 
-			enginsound2.setLooping(false);
-			enginsound2.setVolume(.5f);
+			enginsound3.setLooping(false);
+			enginsound3.setVolume(.5f);
 
 			crashsound = MusicFactory.createMusicFromAsset(
 					this.mEngine.getMusicManager(), this, "sfx/crash.mp3");
 
-			enginsound2.setLooping(false);
-			enginsound2.setVolume(.5f);
+			crashsound.setLooping(false);
+			crashsound.setVolume(.5f);
 
 		} catch (Exception e) {
 		}

@@ -233,6 +233,19 @@ public class GameactivityTest {
 	}
 
 	@Test
+	public void liftingTheSecondFingerReleasesOnlyItsControl() {
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH, true);
+		startLevel(1);
+		fingers(MotionEvent.ACTION_DOWN, 110, 400);
+		fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 110, 400, 745, 375);
+		Screen.idle(1300);
+		assertEquals(-game.HORSEPOWERS, game.engineSpeed);
+		fingers(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 110, 400, 745, 375);
+		Screen.idle(200);
+		assertEquals(0, game.engineSpeed);
+	}
+
+	@Test
 	public void withoutMultiTouchAToastSaysSo() {
 		startLevel(1);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Sorry your device does NOT support MultiTouch!"));
