@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.MotionEvent;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -222,10 +220,7 @@ public class GameactivityTest {
 
 	@Test
 	public void twoFingersReachTwoControlsOnAMultiTouchDevice() {
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH, true);
-		startLevel(1);
-		fingers(MotionEvent.ACTION_DOWN, 745, 375);
-		fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 745, 375, 100, 400);
+		twoFingersDown(745, 375, 100, 400);
 		fingers(MotionEvent.ACTION_MOVE, 745, 375, 110, 400);
 		Screen.idle(200);
 		assertFalse(game.engineflag);
@@ -234,10 +229,7 @@ public class GameactivityTest {
 
 	@Test
 	public void liftingTheSecondFingerReleasesOnlyItsControl() {
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH, true);
-		startLevel(1);
-		fingers(MotionEvent.ACTION_DOWN, 110, 400);
-		fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 110, 400, 745, 375);
+		twoFingersDown(110, 400, 745, 375);
 		Screen.idle(1300);
 		assertEquals(-game.HORSEPOWERS, game.engineSpeed);
 		fingers(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 110, 400, 745, 375);
@@ -254,15 +246,15 @@ public class GameactivityTest {
 	@Test
 	public void backAsksBeforeLeavingTheGame() {
 		startLevel(1);
-		game.onBackPressed();
-		assertEquals("Are you sure you want to exit?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		Screen.idle(10);
-		assertFalse(game.isFinishing());
-		game.onBackPressed();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Screen.idle(10);
-		assertTrue(game.isFinishing());
+		Screen.assertBackAsksBeforeExiting(game);
+	}
+
+	/** On a multi-touch device, level 1: finger 0 goes down, then finger 1. */
+	private void twoFingersDown(final float x0, final float y0, final float x1, final float y1) {
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH, true);
+		startLevel(1);
+		fingers(MotionEvent.ACTION_DOWN, x0, y0);
+		fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, x0, y0, x1, y1);
 	}
 
 	private void fingers(final int action, final float... xy) {

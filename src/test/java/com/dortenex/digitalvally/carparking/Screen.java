@@ -1,9 +1,12 @@
 package com.dortenex.digitalvally.carparking;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.media.MediaPlayer;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +15,7 @@ import java.time.Duration;
 
 import org.anddev.andengine.entity.Entity;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Test helper: starts activities, touches their render surface and runs the main looper's clock. */
@@ -58,6 +62,19 @@ final class Screen {
 			}
 		}
 		return false;
+	}
+
+	/** Back asks "Are you sure you want to exit?": No keeps the activity, Yes finishes it. */
+	static void assertBackAsksBeforeExiting(final Activity activity) {
+		activity.onBackPressed();
+		assertEquals("Are you sure you want to exit?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		idle(10);
+		assertFalse(activity.isFinishing());
+		activity.onBackPressed();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(10);
+		assertTrue(activity.isFinishing());
 	}
 
 	/** A down and an up at one place. */
