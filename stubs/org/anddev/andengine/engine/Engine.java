@@ -94,6 +94,10 @@ public class Engine implements View.OnTouchListener, ITouchController.ITouchEven
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
 
+	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
+		return this.mUpdateHandlers.remove(pUpdateHandler);
+	}
+
 	public void setTouchController(final ITouchController pTouchController) {
 		this.mTouchController = pTouchController;
 		pTouchController.setTouchEventCallback(this);

@@ -12,6 +12,7 @@ public class Entity implements IEntity {
 	protected boolean mVisible = true;
 	protected int mZIndex;
 	private Object mUserData;
+	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
 	private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
@@ -82,14 +83,30 @@ public class Entity implements IEntity {
 		this.mUserData = pUserData;
 	}
 
+	public boolean hasParent() {
+		return this.mParent != null;
+	}
+
 	/** Attaching twice lists the entity twice, as the engine did. */
 	public void attachChild(final Entity pEntity) {
 		this.mChildren.add(pEntity);
+		pEntity.mParent = this;
 	}
 
 	/** A null or unattached entity is a no-op returning false. */
 	public boolean detachChild(final Entity pEntity) {
-		return this.mChildren.remove(pEntity);
+		if (!this.mChildren.remove(pEntity)) {
+			return false;
+		}
+		pEntity.mParent = this.mChildren.contains(pEntity) ? this : null;
+		return true;
+	}
+
+	public void detachChildren() {
+		for (final Entity child : this.mChildren) {
+			child.mParent = null;
+		}
+		this.mChildren.clear();
 	}
 
 	public int getChildCount() {
@@ -104,6 +121,10 @@ public class Entity implements IEntity {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
 
+	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
+		return this.mUpdateHandlers.remove(pUpdateHandler);
+	}
+
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
 		this.mEntityModifiers.add(pEntityModifier);
 	}
@@ -116,9 +137,12 @@ public class Entity implements IEntity {
 		this.mEntityModifiers.clear();
 	}
 
-	/** Update handlers, then modifiers (a finished one is dropped), then the children. */
+	/**
+	 * Update handlers, last registered first, as the engine did, so a handler may unregister itself;
+	 * then modifiers (a finished one is dropped), then the children.
+	 */
 	public void onUpdate(final float pSecondsElapsed) {
-		for (int i = 0; i < this.mUpdateHandlers.size(); i++) {
+		for (int i = this.mUpdateHandlers.size() - 1; i >= 0; i--) {
 			this.mUpdateHandlers.get(i).onUpdate(pSecondsElapsed);
 		}
 		for (int i = 0; i < this.mEntityModifiers.size(); i++) {

@@ -51,6 +51,10 @@ public class Scene extends Entity {
 		return this.mTouchAreas.remove(pTouchArea);
 	}
 
+	public void clearTouchAreas() {
+		this.mTouchAreas.clear();
+	}
+
 	public void setTouchAreaBindingEnabled(final boolean pTouchAreaBindingEnabled) {
 		this.mTouchAreaBindingEnabled = pTouchAreaBindingEnabled;
 	}

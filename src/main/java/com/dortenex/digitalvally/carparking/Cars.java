@@ -65,6 +65,8 @@ public class Cars {
 		Body body;
 		texture=new BitmapTextureAtlas(texturewidth,texturehight,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		BitmapTextureAtlas overlay=new BitmapTextureAtlas(texturewidth,texturehight,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// Names "out" and "out2", in any case, become animated sprites; all other names become
 		// static sprites.
 		if(!(name.equalsIgnoreCase("out"))&&!(name.equalsIgnoreCase("out2")))
@@ -98,12 +100,12 @@ public class Cars {
 		{
 			if(name.equalsIgnoreCase("out"))
 			{
-				// Both regions share the atlas at 0,0, so the second image draws over the first in
-				// the same texture; "out" uses 2 columns by 1 row.
+				// The image and its overlay each have an atlas of the same size, so neither draws
+				// over the other; "out" uses 2 columns by 1 row.
 				tileregion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
 						texture,context,textureimage,0,0,2,1);
 						parkingregion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
-						texture,context,"gfx/out.png",0,0,2,1);
+						overlay,context,"gfx/out.png",0,0,2,1);
 			}
 			else
 			if(name.equalsIgnoreCase("out2"))
@@ -111,9 +113,10 @@ public class Cars {
 				tileregion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
 				texture,context,textureimage,0,0,1,2);
 				parkingregion=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
-				texture,context,"gfx/out2.png",0,0,1,2);
+				overlay,context,"gfx/out2.png",0,0,1,2);
 			}
 			engine.getTextureManager().loadTexture(texture);
+			engine.getTextureManager().loadTexture(overlay);
 			
 			
 			// The parking overlay sprite has no body, so it stays at x,y while the physics sprite

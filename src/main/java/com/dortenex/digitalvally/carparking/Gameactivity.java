@@ -41,6 +41,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Iterator;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -505,9 +506,17 @@ public class Gameactivity extends BaseGameActivity {
 								// retry sets it back to true.
 								mcontactflag = false;
 								// Making the car static stops the physics from moving it during
-								// the 1.5 s before the world is torn down.
-								TargetCarBody
-										.setType(BodyDef.BodyType.StaticBody);
+								// the 1.5 s before the world is torn down. The world is locked
+								// inside its step, so the change waits for the update thread.
+								runOnUpdateThread(new Runnable() {
+
+									@Override
+									public void run() {
+										TargetCarBody
+												.setType(BodyDef.BodyType.StaticBody);
+									}
+
+								});
 								Log.e("car's position", "car's position"
 										+ car.getX() + "," + car.getY());
 
@@ -550,7 +559,14 @@ public class Gameactivity extends BaseGameActivity {
 							// to true.
 							mcontactexitflag = false;
 
-							TargetCarBody.setType(BodyDef.BodyType.StaticBody);
+							runOnUpdateThread(new Runnable() {
+
+								@Override
+								public void run() {
+									TargetCarBody.setType(BodyDef.BodyType.StaticBody);
+								}
+
+							});
 							enginsound2.play();
 
 							mScene.registerUpdateHandler(new TimerHandler(
@@ -960,6 +976,7 @@ public class Gameactivity extends BaseGameActivity {
 							mScene.unregisterTouchArea(mMainMenu);
 							mScene.detachChild(mMainMenu);
 							level2(level[mCurrentLevel]);
+							mEngine.registerUpdateHandler(upHand);
 						}
 
 					});
@@ -1096,6 +1113,7 @@ public class Gameactivity extends BaseGameActivity {
 							mScene.detachChild(levelcomplete);
 							mScene.detachChild(next);
 							mScene.unregisterTouchArea(next);
+							mScene.unregisterTouchArea(mMainMenu);
 							mScene.detachChild(mMainMenu);
 							mScene.clearEntityModifiers();
 
@@ -1103,6 +1121,7 @@ public class Gameactivity extends BaseGameActivity {
 							// level, "next" just clears the overlay.
 							if (mCurrentLevel < level.length - 1) {
 								level2(level[++mCurrentLevel]);
+								mEngine.registerUpdateHandler(upHand);
 							}
 
 						}
@@ -1163,13 +1182,19 @@ public class Gameactivity extends BaseGameActivity {
 	}
 
 	/**
-	 * Destroys every body in the world: walls, obstacles, the car and its wheels. level2 must
-	 * rebuild all of them before the next step that reads the wheel fields.
+	 * Destroys every body in the world: walls, obstacles, the car and its wheels. The wheel update
+	 * handler and the physics connectors stop with them; level2 rebuilds the bodies and connectors,
+	 * and its callers register the update handler again.
 	 */
 	private void livesout() {
+		mEngine.unregisterUpdateHandler(upHand);
+		levelWorldPhysics.clearPhysicsConnectors();
+		ArrayList<Body> bodies = new ArrayList<Body>();
 		Iterator<Body> livesiterator = levelWorldPhysics.getBodies();
 		while (livesiterator.hasNext()) {
-			Body body = livesiterator.next();
+			bodies.add(livesiterator.next());
+		}
+		for (Body body : bodies) {
 			levelWorldPhysics.destroyBody(body);
 
 		}
@@ -1186,10 +1211,15 @@ public class Gameactivity extends BaseGameActivity {
 	 */
 	@SuppressWarnings({ "deprecation" })
 	void level2(final String fileName) {
+		// The last level's music, sprites and touch areas go before the level is built again.
+		if (backsound != null)
+			backsound.release();
+		mScene.detachChildren();
+		mScene.clearTouchAreas();
 		backsound = new MediaPlayer();
 		backsound = MediaPlayer.create(this, R.raw.innersound);
 		backsound.setLooping(true);
-		if (backsound != null)
+		if (backsound != null && soundflag)
 			backsound.start();
 		if (!checkflage) {
 			checkflage = true;
@@ -1423,7 +1453,7 @@ public class Gameactivity extends BaseGameActivity {
 		damagemeter.setCurrentTileIndex(0, 0);
 		mScene.attachChild(damagemeter);
 
-		soundmeter.setCurrentTileIndex(1, 0);
+		soundmeter.setCurrentTileIndex(soundflag ? 1 : 0, 0);
 		mScene.registerTouchArea(soundmeter);
 		mScene.attachChild(soundmeter);
 
@@ -1552,8 +1582,8 @@ public class Gameactivity extends BaseGameActivity {
 	}
 
 	/**
-	 * Draws 20 rows of 5 level buttons, 30 px apart horizontally and 20 px vertically, starting at
-	 * (470, 385). A button uses tile column 1 when its running index is at most currentlevel, and
+	 * Draws the 20 level buttons in rows of 5, 30 px apart horizontally and 20 px vertically, starting
+	 * at (470, 385). A button uses tile column 1 when its running index is at most currentlevel, and
 	 * column 0 otherwise.
 	 */
 	void levelbtngenerateftn(int currentlevel) {
@@ -1564,7 +1594,7 @@ public class Gameactivity extends BaseGameActivity {
 		int rowindx = 0;
 		int showbtn = 20;
 
-		for (int i = 0; i < showbtn; i++) {
+		for (int i = 0; i < showbtn / 5; i++) {
 			xpos = 470;
 
 			for (int j = 0; j < 5; j++) {

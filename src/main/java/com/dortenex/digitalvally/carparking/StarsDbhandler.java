@@ -96,6 +96,7 @@ public class StarsDbhandler extends SQLiteOpenHelper {
 	        	star.setnoofstars(cursor.getInt(1));
 	        	star.setFirsttime(cursor.getInt(2));
 	        }
+	        cursor.close();
 	        return star;
 	    }
 	 
@@ -123,6 +124,7 @@ public class StarsDbhandler extends SQLiteOpenHelper {
 	                starlist.add(star);
 	            } while (cursor.moveToNext());
 	        }
+	        cursor.close();
 	        
 	     
 	    

@@ -437,8 +437,11 @@ public class mainmenu extends BaseGameActivity{
 	            	mhelp.setCurrentTileIndex(1,1);
 	            	// The help panel slides in at once and the close button follows one second
 	            	// later, so the close button cannot be pressed before the panel is on screen.
+	            	// While the panel is open, another press leaves it as it is.
+	            	if (!mhelpsprite.hasParent()) {
 	            	Buttonsslidemovementforsprite(helpspritepath, mhelpsprite, 1, mScene, 0);  
 	            	Buttonsslidemovementforsprite(closebtnpath, mclosesprite, 1, mScene, 1); 
+	            	}
 		              } else if (t.isActionUp()) {   
 		                pReturn = false;      
 		              mhelp.setCurrentTileIndex(0,1);      
@@ -599,7 +602,8 @@ public class mainmenu extends BaseGameActivity{
 
 		 public void onTimePassed(final TimerHandler pTimerHandler)
 		    {
-		
+				 mScene.unregisterUpdateHandler(pTimerHandler);
+				 mscene.unregisterTouchArea(sprite);
 				 mscene.registerTouchArea(sprite);
 			     mscene.attachChild(sprite);  
 			sprite.registerEntityModifier(

@@ -3,11 +3,13 @@ package com.dortenex.digitalvally.carparking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.physics.box2d.Body;
@@ -74,7 +76,11 @@ public class GameactivityTest {
 		}
 		releaseSpeedControl();
 		assertFalse(game.mcontactexitflag);
-		Screen.idle(1600);
+		Screen.idle(50);
+		final float stopY = game.TargetCarBody.getPosition().y;
+		Screen.idle(500);
+		assertEquals(stopY, game.TargetCarBody.getPosition().y, 0.001);
+		Screen.idle(1050);
 		assertTrue(Screen.attached(scene, game.levelcomplete));
 		Screen.idle(2600);
 		assertTrue(game.next.isVisible());
@@ -96,6 +102,8 @@ public class GameactivityTest {
 		assertTrue(Screen.childAt(scene, -10, 0));
 		assertTrue(Screen.childAt(scene, 810, 0));
 		assertTrue(Screen.childAt(scene, 0, 480));
+		assertTrue(Screen.childAt(scene, 590, 445));
+		assertFalse(Screen.childAt(scene, 470, 465));
 
 		startLevel(0);
 		assertEquals(0, game.mCurrentLevel);
@@ -143,6 +151,8 @@ public class GameactivityTest {
 	public void twoHitsStepTheDamageMeterAndTheThirdIsAFoul() {
 		startLevel(1);
 		final Body firstCar = game.TargetCarBody;
+		final MediaPlayer firstMusic = game.backsound;
+		final int children = scene.getChildCount();
 		holdSpeedControl();
 		final ArrayList<Integer> meter = new ArrayList<Integer>(Arrays.asList(0));
 		for (int i = 0; i < 500 && game.mcontactflag; i++) {
@@ -171,6 +181,13 @@ public class GameactivityTest {
 		assertEquals(0, game.mCurrentLevel);
 		assertNotSame(firstCar, game.TargetCarBody);
 		assertEquals((160 + 32) / 32f, game.TargetCarBody.getPosition().x, 0.01);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstMusic).getState());
+		assertTrue(game.backsound.isPlaying());
+		assertEquals(children, scene.getChildCount());
+		final float startY = game.TargetCarBody.getPosition().y;
+		holdSpeedControl();
+		Screen.idle(1500);
+		assertTrue(game.TargetCarBody.getPosition().y < startY - 0.1f);
 	}
 
 	@Test
@@ -190,6 +207,8 @@ public class GameactivityTest {
 		assertFalse(Screen.attached(scene, game.levelcomplete));
 		assertEquals(19, game.mCurrentLevel);
 		assertEquals(children - 3, scene.getChildCount());
+		Screen.tap(game, 205, 225);
+		assertNull(shadowOf(game).getNextStartedActivity());
 	}
 
 	@Test

@@ -75,6 +75,7 @@ public class MainmenuTest {
 		Screen.idle(500);
 		assertTrue(Screen.attached(scene, menu.mhelpsprite));
 		assertFalse(Screen.attached(scene, menu.mclosesprite));
+		Screen.tap(menu, 150, 280);
 		Screen.idle(1700);
 		assertEquals(20, menu.mhelpsprite.getY(), 0.01);
 		assertTrue(Screen.attached(scene, menu.mclosesprite));

@@ -22,6 +22,7 @@ import org.jbox2d.dynamics.World;
 public class PhysicsWorld implements IUpdateHandler {
 	private final World world;
 	private final ArrayList<PhysicsConnector> connectors = new ArrayList<PhysicsConnector>();
+	private final ArrayList<Body> bodies = new ArrayList<Body>();
 
 	public PhysicsWorld(Vector2 gravity, boolean allowSleep) {
 		world = new World(new Vec2(gravity.x, gravity.y));
@@ -46,11 +47,14 @@ public class PhysicsWorld implements IUpdateHandler {
 		bd.type = BodyType.values()[def.type.ordinal()];
 		bd.position.set(def.position.x, def.position.y);
 		bd.angle = def.angle;
-		return new Body(world.createBody(bd));
+		Body body = new Body(world.createBody(bd));
+		bodies.add(body);
+		return body;
 	}
 
 	public void destroyBody(Body body) {
 		world.destroyBody(body.body);
+		bodies.remove(body);
 	}
 
 	/** Returns a RevoluteJoint for a RevoluteJointDef. */
@@ -87,12 +91,12 @@ public class PhysicsWorld implements IUpdateHandler {
 		connectors.add(connector);
 	}
 
-	/** Iterates over a snapshot, so each returned body may be destroyed while iterating. */
+	public void clearPhysicsConnectors() {
+		connectors.clear();
+	}
+
+	/** Iterates over the world's live body collection, as the engine did. */
 	public Iterator<Body> getBodies() {
-		ArrayList<Body> bodies = new ArrayList<Body>();
-		for (org.jbox2d.dynamics.Body b = world.getBodyList(); b != null; b = b.getNext()) {
-			bodies.add((Body) b.getUserData());
-		}
 		return bodies.iterator();
 	}
 }
