@@ -65,8 +65,6 @@ public class Cars {
 		Body body;
 		texture=new BitmapTextureAtlas(texturewidth,texturehight,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		BitmapTextureAtlas overlay=new BitmapTextureAtlas(texturewidth,texturehight,
-				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// Names "out" and "out2", in any case, become animated sprites; all other names become
 		// static sprites.
 		if(!(name.equalsIgnoreCase("out"))&&!(name.equalsIgnoreCase("out2")))
@@ -98,6 +96,8 @@ public class Cars {
 		}
 		else
 		{
+			BitmapTextureAtlas overlay=new BitmapTextureAtlas(texturewidth,texturehight,
+					TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 			if(name.equalsIgnoreCase("out"))
 			{
 				// The image and its overlay each have an atlas of the same size, so neither draws

@@ -202,6 +202,16 @@ public class Gameactivity extends BaseGameActivity {
 
 	Body TargetCarBody;
 
+	// Makes the car static; run on the update thread, since the world ignores it inside a step.
+	private final Runnable freezecar = new Runnable() {
+
+		@Override
+		public void run() {
+			TargetCarBody.setType(BodyDef.BodyType.StaticBody);
+		}
+
+	};
+
 	final static String SPRIT_NAME = "mSpriteName";
 	final static String TEXTURE_IMAGE = "mTextureImage";
 	final static String TEXTURE_HIGHT = "mTextureHight";
@@ -508,15 +518,7 @@ public class Gameactivity extends BaseGameActivity {
 								// Making the car static stops the physics from moving it during
 								// the 1.5 s before the world is torn down. The world is locked
 								// inside its step, so the change waits for the update thread.
-								runOnUpdateThread(new Runnable() {
-
-									@Override
-									public void run() {
-										TargetCarBody
-												.setType(BodyDef.BodyType.StaticBody);
-									}
-
-								});
+								runOnUpdateThread(freezecar);
 								Log.e("car's position", "car's position"
 										+ car.getX() + "," + car.getY());
 
@@ -559,14 +561,7 @@ public class Gameactivity extends BaseGameActivity {
 							// to true.
 							mcontactexitflag = false;
 
-							runOnUpdateThread(new Runnable() {
-
-								@Override
-								public void run() {
-									TargetCarBody.setType(BodyDef.BodyType.StaticBody);
-								}
-
-							});
+							runOnUpdateThread(freezecar);
 							enginsound2.play();
 
 							mScene.registerUpdateHandler(new TimerHandler(
