@@ -42,8 +42,7 @@ public class TouchDragExample extends BaseExample {
 
 	@Override
 	public Engine onLoadEngine() {
-		// Duration 1 is Toast.LENGTH_LONG.
-		Toast.makeText(this, "Touch & Drag the face!", 1).show();
+		Toast.makeText(this, "Touch & Drag the face!", Toast.LENGTH_LONG).show();
 
 		this.mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		return new Engine(new EngineOptions(true,
