@@ -266,7 +266,7 @@ public class Gameactivity extends BaseGameActivity {
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getResources()
 				.getString(R.string.ad_unit_id));
-		adView = new  com.google.android.gms.ads.AdView(this);
+		adView = new AdView(this);
 
 		runOnUiThread(new Runnable() {
 			public void run() {
@@ -444,7 +444,7 @@ public class Gameactivity extends BaseGameActivity {
 
 		Vector2 sidewaysAxis = new Vector2(targetBody.getTransform().vals[4],
 				targetBody.getTransform().vals[5]);
-		sidewaysAxis.mul((velocity.dot(sidewaysAxis)));
+		sidewaysAxis.mul(velocity.dot(sidewaysAxis));
 		// This replaces the whole linear velocity. Any sideways component set elsewhere during
 		// this step is lost.
 		targetBody.setLinearVelocity(sidewaysAxis);
@@ -1403,7 +1403,7 @@ public class Gameactivity extends BaseGameActivity {
 		Cars cars = new Cars(getApplicationContext());
 		// Every "body" element, including the first, is added as an obstacle with its own texture,
 		// shape file and rotation.
-		for (int i = 0; i < (nl.getLength()); i++) {
+		for (int i = 0; i < nl.getLength(); i++) {
 
 			e = (Element) nl.item(i);
 
@@ -1626,7 +1626,7 @@ public class Gameactivity extends BaseGameActivity {
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP
 						| Gravity.CENTER_HORIZONTAL);
 
-		this.adView.setAdUnitId((getResources().getString(R.string.ad_unit_id)));
+		this.adView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 		adView.setAdSize(AdSize.BANNER);
 		adView.setVisibility(View.VISIBLE);
 		adView.refreshDrawableState();
@@ -1635,7 +1635,7 @@ public class Gameactivity extends BaseGameActivity {
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		this.mRenderSurfaceView.setRenderer(this.mEngine);
 
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.FILL_PARENT);
 		surfaceViewLayoutParams.gravity = Gravity.CENTER;
