@@ -592,8 +592,7 @@ public class Gameactivity extends BaseGameActivity {
 
 		// The "car" extra is a 1-based level number. A missing value or 0 falls back to level1.
 		// Values above 20 exceed the level array.
-		Intent obj = getIntent();
-		int levelname = obj.getIntExtra("car", 0);
+		int levelname = getIntent().getIntExtra("car", 0);
 		mCurrentLevel = levelname - 1;
 		levels = levelname - 1;
 
@@ -613,8 +612,6 @@ public class Gameactivity extends BaseGameActivity {
 			}
 
 		});
-
-		int i1 = this.CAMERA_HEIGHT - mOnScreenControlBaseTextureRegion.getHeight();
 
 		velocityOnScreenControl = new AnalogOnScreenControl(695, 360,
 				cameraBound, mOnScreenControlBaseTextureRegion,
@@ -1585,7 +1582,6 @@ public class Gameactivity extends BaseGameActivity {
 
 		int xpos = 470;
 		int ypos = 385;
-		int backno = 0;
 		int rowindx = 0;
 		int showbtn = 20;
 
@@ -1601,7 +1597,6 @@ public class Gameactivity extends BaseGameActivity {
 					sprite.setCurrentTileIndex(0, rowindx);
 
 				mScene.attachChild(sprite);
-				backno++;
 				rowindx++;
 
 				xpos = xpos + 30;

@@ -326,8 +326,7 @@ public class mainmenu extends BaseGameActivity{
 	 * revcount-1 is 0..19 and slot 0 is null on the first car.
 	 */
 	private void generatecars(final int revcount) {
-		String revcount1= String.valueOf(revcount);
-		 Log.e("revcount",revcount1);  
+		 Log.e("revcount",String.valueOf(revcount));  
 		 
 		
 			// The new car starts moving after a 0.1 s delay, giving the update-thread detach of
@@ -341,8 +340,7 @@ public class mainmenu extends BaseGameActivity{
 			});
 	}
 	private void generatecarsrev(final int revcount) {
-		String revcount1= String.valueOf(revcount);
-		 Log.e("revcount",revcount1);  
+		 Log.e("revcount",String.valueOf(revcount));  
 		 
 		 // Both ends are excluded: at 20 revcount+1 would name the last filled slot's neighbour
 		 // and at 0 there is no car to bring back.
