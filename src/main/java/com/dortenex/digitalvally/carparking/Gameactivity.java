@@ -127,9 +127,9 @@ public class Gameactivity extends BaseGameActivity {
 	private Element e;
 	private BoundCamera cameraBound;
 	private Scene mScene;
-	private Music engineSound;
-	private Music enginsound2;
-	private Music enginsound3;
+	private Music sirenSound;
+	private Music completeSound;
+	private Music ignitionSound;
 	private PhysicsEditorShapeLibrary gamePhysicsEditorShapeLibrary2;
 	private PhysicsWorld levelWorldPhysics;
 	private NodeList nl;
@@ -243,7 +243,7 @@ public class Gameactivity extends BaseGameActivity {
 	public static final FixtureDef ONLY_WALL_FIXTURE_DEF = PhysicsFactory
 			.createFixtureDef(1, 0.2f, 1);
 
-	private String engineSoundPath = "police_siren.mp3";
+	private String sirenSoundPath = "police_siren.mp3";
 	float preUpdates = 0;
 
 	CountDownTimer countdown2;
@@ -373,25 +373,25 @@ public class Gameactivity extends BaseGameActivity {
 		this.getFontManager().loadFont(mFont);
 
 		try {
-			this.engineSound = MusicFactory.createMusicFromAsset(
+			this.sirenSound = MusicFactory.createMusicFromAsset(
 					this.mEngine.getMusicManager(), this, "sfx/"
-							+ this.engineSoundPath);
-			engineSound.setLooping(false);
+							+ this.sirenSoundPath);
+			sirenSound.setLooping(false);
 
-			engineSound.setVolume(.5f);
-			enginsound2 = MusicFactory.createMusicFromAsset(
+			sirenSound.setVolume(.5f);
+			completeSound = MusicFactory.createMusicFromAsset(
 					this.mEngine.getMusicManager(), this,
 					"sfx/mission_complete.mp3");
 
-			enginsound2.setLooping(false);
-			enginsound2.setVolume(.5f);
+			completeSound.setLooping(false);
+			completeSound.setVolume(.5f);
 
-			enginsound3 = MusicFactory.createMusicFromAsset(
+			ignitionSound = MusicFactory.createMusicFromAsset(
 					this.mEngine.getMusicManager(), this,
 					"sfx/car-ignition-2.mp3");
 
-			enginsound3.setLooping(false);
-			enginsound3.setVolume(.5f);
+			ignitionSound.setLooping(false);
+			ignitionSound.setVolume(.5f);
 
 			crashsound = MusicFactory.createMusicFromAsset(
 					this.mEngine.getMusicManager(), this, "sfx/crash.mp3");
@@ -511,7 +511,7 @@ public class Gameactivity extends BaseGameActivity {
 								DamageCount = DamageCount + 1;
 							} else {
 								DamageCount = 0;
-								Gameactivity.this.engineSound.play();
+								Gameactivity.this.sirenSound.play();
 								// Clearing mcontactflag stops further hits from counting until
 								// retry sets it back to true.
 								mcontactflag = false;
@@ -562,7 +562,7 @@ public class Gameactivity extends BaseGameActivity {
 							mcontactexitflag = false;
 
 							runOnUpdateThread(freezecar);
-							enginsound2.play();
+							completeSound.play();
 
 							mScene.registerUpdateHandler(new TimerHandler(
 									1.5f, new ITimerCallback() {
@@ -634,7 +634,7 @@ public class Gameactivity extends BaseGameActivity {
 							// playing.
 							if (gearflag) {
 								if (engineflag) {
-									enginsound3.play();
+									ignitionSound.play();
 									engineflag = false;
 									runOnUpdateThread(new Runnable() {
 
@@ -646,7 +646,7 @@ public class Gameactivity extends BaseGameActivity {
 									});
 
 								}
-								if (!enginsound3.isPlaying()) {
+								if (!ignitionSound.isPlaying()) {
 
 									engineSpeed = HORSEPOWERS;
 								}
@@ -662,11 +662,11 @@ public class Gameactivity extends BaseGameActivity {
 										}
 
 									});
-									enginsound3.play();
+									ignitionSound.play();
 									engineflag = false;
 								}
 
-								if (!enginsound3.isPlaying()) {
+								if (!ignitionSound.isPlaying()) {
 
 									engineSpeed = -HORSEPOWERS;
 								}
@@ -946,7 +946,7 @@ public class Gameactivity extends BaseGameActivity {
 				} else if (t.isActionUp()) {
 					engineflag = true;
 					mcontactflag = true;
-					engineSound.pause();
+					sirenSound.pause();
 
 					retry.setCurrentTileIndex(0, 2);
 					runOnUiThread(new Runnable() {
@@ -1003,7 +1003,7 @@ public class Gameactivity extends BaseGameActivity {
 									.build());
 						}
 					});
-					engineSound.stop();
+					sirenSound.stop();
 					mMainMenu.setCurrentTileIndex(0, 0);
 					Intent i = new Intent(Gameactivity.this, mainmenu.class);
 					startActivity(i);
@@ -1093,7 +1093,7 @@ public class Gameactivity extends BaseGameActivity {
 
 				} else if (t.isActionUp()) {
 					mcontactexitflag = true;
-					enginsound2.pause();
+					completeSound.pause();
 					engineflag = true;
 
 					next.setCurrentTileIndex(0, 1);
@@ -1497,23 +1497,23 @@ public class Gameactivity extends BaseGameActivity {
 	@SuppressLint("NewApi")
 	public class BackgroundSound extends AsyncTask<Void, Void, Void> {
 
-		Music engineSound;
+		Music innerSound;
 
 		@Override
 		protected Void doInBackground(Void... params) {
 
 
 			try {
-				this.engineSound = MusicFactory.createMusicFromAsset(
+				this.innerSound = MusicFactory.createMusicFromAsset(
 						getMusicManager(), getApplicationContext(), "sfx/innersound.mp3");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
-			engineSound.setLooping(true);
+			innerSound.setLooping(true);
 
-			engineSound.setVolume(.5f);
-			engineSound.play();
+			innerSound.setVolume(.5f);
+			innerSound.play();
 
 
 			return null;
