@@ -144,7 +144,7 @@ public class Gameactivity extends BaseGameActivity {
 	private Cars regions;
 	private TextureRegion mCarTextutereregion;
 	private Music crashsound;
-	private TextureRegion mleftfrontwheelTextutereregion;
+	private TextureRegion mWheelTextureRegion;
 	private TextureRegion exitregion2;
 	private TextureRegion exitregion;
 	private TextureRegion background;
@@ -427,7 +427,7 @@ public class Gameactivity extends BaseGameActivity {
 				mEngine);
 		exitregion2 = mRegions.textureregion("gfx/car1/exit2.png", 128, 128,
 				mEngine);
-		mleftfrontwheelTextutereregion = mRegions.textureregion(
+		mWheelTextureRegion = mRegions.textureregion(
 				"gfx/car1/tire.png", 64, 64, mEngine);
 
 	}
@@ -712,20 +712,20 @@ public class Gameactivity extends BaseGameActivity {
 	/**
 	 * Creates the car and its wheels at the given position.
 	 * 
-	 * @param currentPosition
+	 * @param xposition
 	 *            the x position to create the car at
-	 * @param mCurrentPosition1
+	 * @param yposition
 	 *            the y position to create the car at
 	 */
-	private void creatcarfunc(final float currentPosition,
-			final float mCurrentPosition1) {
+	private void creatcarfunc(final float xposition,
+			final float yposition) {
 
 		// A blinking marker is placed over the car until the engine is first started.
-		mCarActive = new AnimatedSprite(currentPosition + 15,
-				mCurrentPosition1 + 15, mCarActiveregion.deepCopy());
+		mCarActive = new AnimatedSprite(xposition + 15,
+				yposition + 15, mCarActiveregion.deepCopy());
 
-		final Vector2 CAR_STARTING_POS = new Vector2(currentPosition,
-				mCurrentPosition1); // starting point of car
+		final Vector2 CAR_STARTING_POS = new Vector2(xposition,
+				yposition); // starting point of car
 		// position of front wheel connected to left of car
 		final Vector2 leftFrontWheelPosition = new Vector2(16, 30);
 		// position of front wheel connected to right of car
@@ -762,37 +762,37 @@ public class Gameactivity extends BaseGameActivity {
 
 		Vector2 position = CAR_STARTING_POS.cpy();
 		position.add(leftFrontWheelPosition);
-		Sprite wheelface = new Sprite(position.x, position.y,
-				mleftfrontwheelTextutereregion);
-		wheelface.setZIndex(1);
-		leftWheel = gamePhysicsEditorShapeLibrary2.createBody("tire", wheelface,
+		Sprite wheelfacelf = new Sprite(position.x, position.y,
+				mWheelTextureRegion);
+		wheelfacelf.setZIndex(1);
+		leftWheel = gamePhysicsEditorShapeLibrary2.createBody("tire", wheelfacelf,
 				levelWorldPhysics);
 
 		leftWheel.setUserData("tire");
 		levelWorldPhysics.registerPhysicsConnector(new PhysicsConnector(
-				wheelface, leftWheel));
-		mScene.attachChild(wheelface);
+				wheelfacelf, leftWheel));
+		mScene.attachChild(wheelfacelf);
 
 		// Create the right wheel
 
 		position = CAR_STARTING_POS.cpy();
 		position.add(rightFrontWheelPosition);
-		Sprite wheelface1 = new Sprite(position.x, position.y,
-				mleftfrontwheelTextutereregion);
-		wheelface1.setZIndex(1);
-		rightWheel = gamePhysicsEditorShapeLibrary2.createBody("tire", wheelface1,
+		Sprite wheelfacerf = new Sprite(position.x, position.y,
+				mWheelTextureRegion);
+		wheelfacerf.setZIndex(1);
+		rightWheel = gamePhysicsEditorShapeLibrary2.createBody("tire", wheelfacerf,
 				levelWorldPhysics);
 
 		rightWheel.setUserData("tire");
 		levelWorldPhysics.registerPhysicsConnector(new PhysicsConnector(
-				wheelface1, rightWheel));
-		mScene.attachChild(wheelface1);
+				wheelfacerf, rightWheel));
+		mScene.attachChild(wheelfacerf);
 
 		// Create the left rear wheel
 		position = CAR_STARTING_POS.cpy();
 		position.add(leftRearWheelPosition);
 		wheelfacelr = new Sprite(position.x, position.y,
-				mleftfrontwheelTextutereregion);
+				mWheelTextureRegion);
 		wheelfacelr.setZIndex(1);
 
 		leftRearWheel = gamePhysicsEditorShapeLibrary2.createBody("tire",
@@ -807,7 +807,7 @@ public class Gameactivity extends BaseGameActivity {
 		position = CAR_STARTING_POS.cpy();
 		position.add(rightRearWheelPosition);
 		wheelfacerr = new Sprite(position.x, position.y,
-				mleftfrontwheelTextutereregion);
+				mWheelTextureRegion);
 		wheelfacerr.setZIndex(1);
 
 		rightRearWheel = gamePhysicsEditorShapeLibrary2.createBody("tire",
@@ -1292,8 +1292,8 @@ public class Gameactivity extends BaseGameActivity {
 					float dx = t.getX() - this.getX();
 					float dy = t.getY() - this.getY();
 
-					double Radius = Math.atan2(dy, dx); // range {-PI < angle <= PI}
-					double Angle = (Radius * 360) / PI;
+					double Radians = Math.atan2(dy, dx); // range {-PI < angle <= PI}
+					double Angle = (Radians * 360) / PI;
 
 					// A touch right of x = 80 steers with target +MAX_STEER_ANGLE, and one left of
 					// it steers with target −MAX_STEER_ANGLE. Any other position re-centres the
