@@ -604,10 +604,10 @@ public class Gameactivity extends BaseGameActivity {
 			public void run() {
 
 				if (levels >= 0) {
-					level2(level[levels]);
+					buildlevel(level[levels]);
 				} else {
 					mCurrentLevel = 0;
-					level2(level[0]);
+					buildlevel(level[0]);
 				}
 			}
 
@@ -967,7 +967,7 @@ public class Gameactivity extends BaseGameActivity {
 							mScene.detachChild(retry);
 							mScene.unregisterTouchArea(mMainMenu);
 							mScene.detachChild(mMainMenu);
-							level2(level[mCurrentLevel]);
+							buildlevel(level[mCurrentLevel]);
 							mEngine.registerUpdateHandler(upHand);
 						}
 
@@ -1112,7 +1112,7 @@ public class Gameactivity extends BaseGameActivity {
 							// The level advances only while a higher index exists. On the last
 							// level, "next" just clears the overlay.
 							if (mCurrentLevel < level.length - 1) {
-								level2(level[++mCurrentLevel]);
+								buildlevel(level[++mCurrentLevel]);
 								mEngine.registerUpdateHandler(upHand);
 							}
 
@@ -1175,7 +1175,7 @@ public class Gameactivity extends BaseGameActivity {
 
 	/**
 	 * Destroys every body in the world: walls, obstacles, the car and its wheels. The wheel update
-	 * handler and the physics connectors stop with them; level2 rebuilds the bodies and connectors,
+	 * handler and the physics connectors stop with them; buildlevel rebuilds the bodies and connectors,
 	 * and its callers register the update handler again.
 	 */
 	private void livesout() {
@@ -1202,7 +1202,7 @@ public class Gameactivity extends BaseGameActivity {
 	 * it collides with exist.
 	 */
 	@SuppressWarnings({ "deprecation" })
-	void level2(final String fileName) {
+	void buildlevel(final String fileName) {
 		// The last level's music, sprites and touch areas go before the level is built again.
 		if (backsound != null)
 			backsound.release();
