@@ -81,7 +81,7 @@ public class StarsDbhandler extends SQLiteOpenHelper {
 	 
 	 
 	 // Getting single record
-	    Stars getContact(int id) 
+	    Stars getrecord(int id) 
 	    {
 	    	SQLiteDatabase db = this.getReadableDatabase();
 	    	 
@@ -132,7 +132,7 @@ public class StarsDbhandler extends SQLiteOpenHelper {
 	    }
 	    
 	    // Updating single record
-	    public int updateContact (Stars stars) {
+	    public int updaterecord(Stars stars) {
 	        // Returns the number of rows changed, 0 if the level has no record yet.
 	        SQLiteDatabase db = this.getWritableDatabase();
 	     
