@@ -1175,8 +1175,8 @@ public class Gameactivity extends BaseGameActivity {
 
 	/**
 	 * Destroys every body in the world: walls, obstacles, the car and its wheels. The wheel update
-	 * handler and the physics connectors stop with them; buildlevel rebuilds the bodies and connectors,
-	 * and its callers register the update handler again.
+	 * handler and the physics connectors stop with them; buildlevel rebuilds the bodies and
+	 * connectors, and its callers register the update handler again.
 	 */
 	private void livesout() {
 		mEngine.unregisterUpdateHandler(upHand);
